@@ -110,9 +110,7 @@ public class ClearAll extends JavaPlugin {
 				
 			}
 		
-		// Always false, so Bukkit also prints the command's usage text after every call, even a
-		// successful one.
-		return false;
+		return true;
 	}
 
 }

@@ -47,7 +47,7 @@ return;
 	public static void clearArmorTarget(Player target, Player p, String[] args){
 	
 	if (target == null) {
-		p.sendMessage(ClearAll.instance.prefix + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " can not be found.");
+		p.sendMessage(ChatColor.translateAlternateColorCodes('&', ClearAll.instance.prefix + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " can not be found."));
 	}
 	else 
 	{
@@ -70,7 +70,7 @@ return;
 					}
 			{String msg = ClearAll.instance.getConfig().getString("messages.armor.target-msg");
 			String targetmsg = target.getName();
-			msg = (ChatColor.translateAlternateColorCodes('&', msg.replaceAll("%name%", targetmsg)));
+			msg = (ChatColor.translateAlternateColorCodes('&', msg.replaceAll("%name%", p.getName())));
 			msg = (ChatColor.translateAlternateColorCodes('&', msg.replaceAll("%target%", targetmsg)));
 				target.sendMessage(ChatColor.translateAlternateColorCodes('&', ClearAll.instance.prefix + msg));}
 				 

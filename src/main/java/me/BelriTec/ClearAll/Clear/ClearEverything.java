@@ -49,7 +49,7 @@ public class ClearEverything
 		 */
 		public static void clearAllTarget(Player target, Player p, String[] args){
 			if (target == null) {
-				p.sendMessage(ClearAll.instance.prefix + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " can not be found.");
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', ClearAll.instance.prefix + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " can not be found."));
 				return;
 			}
 			// The node checked is ".other" with no trailing s, unlike the armor and items nodes.

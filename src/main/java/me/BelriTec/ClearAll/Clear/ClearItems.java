@@ -38,8 +38,7 @@ public class ClearItems
 	public static void clearItemsTarget(Player target, Player p, String[] args){
 		
 		if (target == null) {
-			// This not-found message has no prefix, unlike the other helpers.
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.YELLOW + args[1] + ChatColor.GREEN + " can not be found."));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', ClearAll.instance.prefix + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " can not be found."));
 		}
 		else 
 		{

@@ -41,7 +41,7 @@ public static void clearEffectsTarget(Player target, Player p, String[] args){
 		
 			// An unknown name returns early before the permission check.
 			if (target == null) {
-				p.sendMessage(ClearAll.instance.prefix + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " can not be found.");
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', ClearAll.instance.prefix + ChatColor.YELLOW + args[1] + ChatColor.GREEN + " can not be found."));
 				return;
 			}
 		
@@ -61,9 +61,7 @@ public static void clearEffectsTarget(Player target, Player p, String[] args){
 					{
 					String msg = ClearAll.instance.getConfig().getString("messages.potions.target-msg");
 					String targetmsg = target.getName();
-					// The target's message also uses the target's own name for %name%, not the
-					// sender's.
-					msg = (ChatColor.translateAlternateColorCodes('&', msg.replaceAll("%name%", targetmsg)));
+					msg = (ChatColor.translateAlternateColorCodes('&', msg.replaceAll("%name%", p.getName())));
 					msg = (ChatColor.translateAlternateColorCodes('&', msg.replaceAll("%target%", targetmsg)));
 						target.sendMessage(ChatColor.translateAlternateColorCodes('&', ClearAll.instance.prefix + msg));
 					}

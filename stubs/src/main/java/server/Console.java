@@ -20,7 +20,7 @@ import org.bukkit.potion.PotionEffectType;
  * Stand-in for the server's console, and the start: java -jar server.jar PLUGIN.jar, in the
  * server's folder. Reads lines until the input ends:
  * join NAME [op] | perm NAME NODE | give NAME MATERIAL | wear NAME MATERIAL | effect NAME TYPE |
- * show NAME | NAME /LABEL ARGS...
+ * show NAME | NAME /LABEL ARGS... | /LABEL ARGS..., which the console types.
  */
 public class Console {
 	public static void main(String[] args) throws Exception {
@@ -32,6 +32,8 @@ public class Console {
 			try {
 				if (words[0].equals("join"))
 					server.join(words[1], words.length > 2 && words[2].equals("op"));
+				else if (words[0].startsWith("/"))
+					server.dispatch(message -> System.out.println("[Console] " + message.replaceAll("\u00A7.", "")), line.trim());
 				else if (words.length > 1 && words[1].startsWith("/"))
 					server.dispatch(online(server, words[0]), line.substring(line.indexOf('/')));
 				else

@@ -59,7 +59,11 @@ public class ClearAll extends JavaPlugin {
 		// Handles only the two command names; any other command is reported as unhandled.
 		if (!(cmd.getName().equalsIgnoreCase("ChooseClear")) && !(cmd.getName().equalsIgnoreCase("cc")))
 			return false;
-		// The cast assumes a player sender; a console sender makes it throw.
+		// Only a player can be cleared or sent the usages; the console or a command block is told so.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + ChatColor.RED + "Only players can use this command."));
+			return true;
+		}
 		final Player p = (Player) sender;
 		
 		// No arguments shows help; an unknown subcommand or more than two arguments falls through

@@ -102,6 +102,9 @@ class ClearAllTest {
 
 	@Test
 	void items() {
+		List<String> sent = new ArrayList<>();
+		server.dispatch(sent::add, "/cc items Bob");
+		assertEquals(List.of(said(ChatColor.RED + "Only players can use this command.")), sent);
 		clear("ITEMS", "armor effects", "chooseclear.items.self", "chooseclear.items.others");
 		assertEquals(List.of(said("&aYour items have been cleared."), said("&aYou cleared the items of &eBob&a.")), alice.messages);
 		assertEquals(List.of(said("&eAlice &acleared your items.")), bob.messages);

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -62,15 +63,15 @@ public class Server {
 	}
 
 	/**
-	 * Runs a line that the player typed, such as "/cc items Bob". A command that returns false gets
-	 * its usage, which is "/NAME" when plugin.yml gives none.
+	 * Runs a line that a player or the console typed, such as "/cc items Bob". A command that
+	 * returns false gets its usage, which is "/NAME" when plugin.yml gives none.
 	 */
-	public void dispatch(Player player, String line) {
+	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.substring(1).split(" +");
 		Command command = commands.get(words[0].toLowerCase());
 		if (command == null)
-			player.sendMessage("Unknown command.");
-		else if (!plugin.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length)))
-			player.sendMessage("/" + command.getName());
+			sender.sendMessage("Unknown command.");
+		else if (!plugin.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length)))
+			sender.sendMessage("/" + command.getName());
 	}
 }

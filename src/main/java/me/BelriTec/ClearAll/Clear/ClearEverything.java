@@ -64,12 +64,12 @@ public class ClearEverything
 				    target.removePotionEffect(Potions.getType());
 				{
 				String pmsg = ClearAll.instance.getConfig().getString("messages.all.clear-other");
-				String ptargetmsg = p.getName();
-				String ptargetmsglol = target.getName();
-				pmsg = (ChatColor.translateAlternateColorCodes('&', pmsg.replaceAll("%target%", ptargetmsglol)));
+				String pname = p.getName();
+				String ptargetmsg = target.getName();
+				pmsg = (ChatColor.translateAlternateColorCodes('&', pmsg.replaceAll("%target%", ptargetmsg)));
 				// Here %name% is the sender's name and %target% the cleared player's, unlike the
 				// armor and potion messages.
-				pmsg = (ChatColor.translateAlternateColorCodes('&', pmsg.replaceAll("%name%", ptargetmsg)));
+				pmsg = (ChatColor.translateAlternateColorCodes('&', pmsg.replaceAll("%name%", pname)));
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', ClearAll.instance.prefix + pmsg));}
 
 						

@@ -54,8 +54,8 @@ public class ClearItems
 				String msg = ClearAll.instance.getConfig().getString("messages.items.target-msg");
 				// The target's message fills %name% with the sender's name, telling the target who
 				// cleared them.
-				String targetmsg = p.getName();
-				msg = (ChatColor.translateAlternateColorCodes('&', msg.replaceAll("%name%", targetmsg)));
+				String pname = p.getName();
+				msg = (ChatColor.translateAlternateColorCodes('&', msg.replaceAll("%name%", pname)));
 					target.sendMessage(ChatColor.translateAlternateColorCodes('&', ClearAll.instance.prefix + msg));
 			return;
 			}
